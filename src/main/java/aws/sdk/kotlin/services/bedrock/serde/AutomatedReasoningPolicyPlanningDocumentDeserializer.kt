@@ -10,7 +10,7 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
  */
 internal fun deserializeAutomatedReasoningPolicyPlanningDocument(deserializer: Deserializer): AutomatedReasoningPolicyPlanning {
     val builder = AutomatedReasoningPolicyPlanning.Builder()
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     }
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
