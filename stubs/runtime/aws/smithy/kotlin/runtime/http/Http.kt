@@ -3,13 +3,9 @@ package aws.smithy.kotlin.runtime.http
 
 public enum class HttpMethod {
     GET,
-    POST,
-    DELETE,
 }
 
-public class HttpStatusCode(public val value: Int) {
-    override fun toString(): String = value.toString()
-}
+public class HttpStatusCode(public val value: Int)
 
 public fun HttpStatusCode.isSuccess(): Boolean = value in 200..299
 

@@ -4,7 +4,7 @@ package aws.smithy.kotlin.runtime.time
 /**
  * A point in time, held as a java.time.Instant.
  */
-public class Instant private constructor(private val value: java.time.Instant) : Comparable<Instant> {
+public class Instant private constructor(private val value: java.time.Instant) {
     public companion object {
         public fun fromEpochSeconds(seconds: Long): Instant = Instant(java.time.Instant.ofEpochSecond(seconds))
 
@@ -14,7 +14,6 @@ public class Instant private constructor(private val value: java.time.Instant) :
         public fun fromIso8601(ts: String): Instant = Instant(java.time.OffsetDateTime.parse(ts).toInstant())
     }
 
-    override fun compareTo(other: Instant): Int = value.compareTo(other.value)
     override fun equals(other: Any?): Boolean = other is Instant && value == other.value
     override fun hashCode(): Int = value.hashCode()
     override fun toString(): String = value.toString()
