@@ -25,7 +25,7 @@ public interface FieldTrait
  * One field of an object. Its index is set when the field is registered in an SdkObjectDescriptor.
  */
 public class SdkFieldDescriptor(public val kind: SerialKind, vararg traits: FieldTrait) {
-    public val traits: Set<FieldTrait> = traits.toSet()
+    private val traits: Set<FieldTrait> = traits.toSet()
     public var index: Int = -1
         internal set
 
@@ -40,8 +40,8 @@ public class SdkFieldDescriptor(public val kind: SerialKind, vararg traits: Fiel
  * An object: its fields, in the order they were registered, and its own traits.
  */
 public class SdkObjectDescriptor private constructor(
-    public val fields: List<SdkFieldDescriptor>,
-    public val traits: Set<FieldTrait>,
+    internal val fields: List<SdkFieldDescriptor>,
+    internal val traits: Set<FieldTrait>,
 ) {
     public companion object {
         public fun build(block: Builder.() -> Unit): SdkObjectDescriptor = Builder().apply(block).build()
