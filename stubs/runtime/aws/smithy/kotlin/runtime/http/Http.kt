@@ -3,6 +3,8 @@ package aws.smithy.kotlin.runtime.http
 
 public enum class HttpMethod {
     GET,
+    POST,
+    DELETE,
 }
 
 public class HttpStatusCode(public val value: Int)

@@ -8,6 +8,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 public enum class SerialKind {
     Integer,
+    Double,
     String,
     Enum,
     Timestamp,

@@ -9,10 +9,21 @@ import aws.smithy.kotlin.runtime.http.HttpMethod
 public class HttpRequestBuilder {
     public var method: HttpMethod = HttpMethod.GET
     public val url: UrlBuilder = UrlBuilder()
+    public val headers: MutableMap<String, String> = mutableMapOf()
+
+    /**
+     * The whole body, or null for a request without one.
+     */
+    public var body: ByteArray? = null
 }
 
 public class UrlBuilder {
     public val path: PathBuilder = PathBuilder()
+
+    /**
+     * Query parameters by name, not yet percent-encoded.
+     */
+    public val parameters: MutableMap<String, String> = mutableMapOf()
 }
 
 public class PathBuilder {

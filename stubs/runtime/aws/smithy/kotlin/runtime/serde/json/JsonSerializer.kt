@@ -33,6 +33,10 @@ public class JsonSerializer : Serializer, StructSerializer, ListSerializer, MapS
         generator.writeNumberField(descriptor.serialName, value)
     }
 
+    override fun field(descriptor: SdkFieldDescriptor, value: Double) {
+        generator.writeNumberField(descriptor.serialName, value)
+    }
+
     override fun field(descriptor: SdkFieldDescriptor, value: SdkSerializable) {
         generator.writeFieldName(descriptor.serialName)
         value.serialize(this)

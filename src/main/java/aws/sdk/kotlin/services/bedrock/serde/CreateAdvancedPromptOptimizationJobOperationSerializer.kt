@@ -2,6 +2,10 @@ package aws.sdk.kotlin.services.bedrock.serde
 
 import aws.sdk.kotlin.services.bedrock.model.CreateAdvancedPromptOptimizationJobRequest
 import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -10,6 +14,23 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.asSdkSerializable
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+/**
+ * Builds POST /advanced-prompt-optimization-jobs with the JSON body below.
+ */
+internal class CreateAdvancedPromptOptimizationJobOperationSerializer : HttpSerializer.NonStreaming<CreateAdvancedPromptOptimizationJobRequest> {
+    override fun serialize(context: ExecutionContext, input: CreateAdvancedPromptOptimizationJobRequest): HttpRequestBuilder = HttpRequestBuilder().apply {
+        method = HttpMethod.POST
+        url {
+            path.encodedSegments {
+                add(PercentEncoding.path.encode("advanced-prompt-optimization-jobs"))
+            }
+        }
+        headers["Content-Type"] = "application/json"
+        body = serializeCreateAdvancedPromptOptimizationJobOperationBody(context, input)
+    }
+}
 
 /**
  * Builds the JSON request body for CreateAdvancedPromptOptimizationJob.

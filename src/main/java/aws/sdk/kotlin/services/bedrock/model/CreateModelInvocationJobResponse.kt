@@ -1,0 +1,57 @@
+package aws.sdk.kotlin.services.bedrock.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/** Response of CreateModelInvocationJob. */
+public class CreateModelInvocationJobResponse private constructor(builder: Builder) {
+    public val jobArn: String = requireNotNull(builder.jobArn) { "A non-null value must be provided for jobArn" }
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): CreateModelInvocationJobResponse = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("CreateModelInvocationJobResponse(")
+        append("jobArn=$jobArn")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = jobArn.hashCode()
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as CreateModelInvocationJobResponse
+
+        if (jobArn != other.jobArn) return false
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> Unit = {}): CreateModelInvocationJobResponse = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var jobArn: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: CreateModelInvocationJobResponse) : this() {
+            this.jobArn = x.jobArn
+        }
+
+        @PublishedApi
+        internal fun build(): CreateModelInvocationJobResponse = CreateModelInvocationJobResponse(this)
+
+        internal fun correctErrors(): Builder {
+            if (jobArn == null) jobArn = ""
+            return this
+        }
+    }
+}
