@@ -1,7 +1,6 @@
 // Stand-in for the hosted service: a loopback HTTP server with its state in memory, seeded from stubs/service/seed.json.
 package servicestandin
 
-import com.fasterxml.jackson.core.JacksonException
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.node.ArrayNode
@@ -24,8 +23,6 @@ private const val PROMPT_ROUTER_QUOTA = 2
 
 /** An error answered as the service does: [status], header `X-Amzn-ErrorType: [code]`, body `{"message": ...}`. */
 private class ServiceError(val status: Int, val code: String, message: String) : Exception(message)
-
-private fun validation(message: String) = ServiceError(400, "ValidationException", message)
 
 private fun notFound(message: String) = ServiceError(404, "ResourceNotFoundException", message)
 
@@ -70,9 +67,6 @@ class ServiceStandIn(seed: File = File("stubs/service/seed.json")) {
         } catch (e: ServiceError) {
             exchange.responseHeaders.set("X-Amzn-ErrorType", e.code)
             Reply(e.status, json.createObjectNode().put("message", e.message))
-        } catch (e: Exception) {
-            exchange.responseHeaders.set("X-Amzn-ErrorType", "InternalServerException")
-            Reply(500, json.createObjectNode().put("message", e.toString()))
         }
         try {
             if (reply.body == null) {
@@ -143,21 +137,14 @@ class ServiceStandIn(seed: File = File("stubs/service/seed.json")) {
 
     private fun createInvocationJob(request: ObjectNode): Reply {
         required(request, "jobName", "roleArn", "modelId", "inputDataConfig", "outputDataConfig")
-        val record = request.deepCopy().apply {
-            remove("clientRequestToken")
-            put("status", "Submitted")
-            put("submitTime", now())
-        }
+        val record = request.deepCopy().apply { remove("clientRequestToken") }
         val arn = create("invocationJobs", request["clientRequestToken"]?.asText(), "jobArn", "model-invocation-job/", record)
         return Reply(200, json.createObjectNode().put("jobArn", arn))
     }
 
     private fun createPromptRouter(request: ObjectNode): Reply {
         required(request, "promptRouterName", "models", "fallbackModel", "routingCriteria")
-        val record = request.deepCopy().apply {
-            remove("clientRequestToken")
-            put("createdAt", now())
-        }
+        val record = request.deepCopy().apply { remove("clientRequestToken") }
         val arn = create("promptRouters", request["clientRequestToken"]?.asText(), "promptRouterArn", "prompt-router/",
             record, PROMPT_ROUTER_QUOTA)
         return Reply(200, json.createObjectNode().put("promptRouterArn", arn))
@@ -218,20 +205,11 @@ class ServiceStandIn(seed: File = File("stubs/service/seed.json")) {
         records("foundationModels").firstOrNull { it["modelId"]?.asText() == identifier || it["modelArn"]?.asText() == identifier }
             ?: throw notFound("Model $identifier not found")
 
-    /** The request body as a JSON object; an empty body counts as `{}`. */
-    private fun parse(body: ByteArray): ObjectNode {
-        if (body.isEmpty()) return json.createObjectNode()
-        val node = try {
-            json.readTree(body)
-        } catch (e: JacksonException) {
-            throw validation("Request body is not valid JSON")
-        }
-        return node as? ObjectNode ?: throw validation("Request body must be a JSON object")
-    }
+    private fun parse(body: ByteArray): ObjectNode = json.readTree(body) as ObjectNode
 
     /** [request] itself, once each of [members] is present and not null. */
     private fun required(request: ObjectNode, vararg members: String): ObjectNode {
-        members.firstOrNull { request[it] == null || request[it].isNull }?.let { throw validation("$it is required") }
+        members.firstOrNull { request[it] == null || request[it].isNull }?.let { throw ServiceError(400, "ValidationException", "$it is required") }
         return request
     }
 

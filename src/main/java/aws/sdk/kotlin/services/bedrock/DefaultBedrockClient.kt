@@ -112,7 +112,7 @@ public class DefaultBedrockClient(public val endpointUrl: String) {
         val query = request.url.parameters.entries.joinToString("&") { (name, value) ->
             PercentEncoding.smithyLabel.encode(name) + "=" + PercentEncoding.smithyLabel.encode(value)
         }
-        val uri = endpointUrl.trimEnd('/') + "/" + request.url.path.segments.joinToString("/") + (if (query.isEmpty()) "" else "?$query")
+        val uri = endpointUrl + "/" + request.url.path.segments.joinToString("/") + (if (query.isEmpty()) "" else "?$query")
         val body = request.body?.let { HttpRequest.BodyPublishers.ofByteArray(it) } ?: HttpRequest.BodyPublishers.noBody()
         val builder = HttpRequest.newBuilder(URI.create(uri)).method(request.method.name, body)
         request.headers.forEach { (name, value) -> builder.header(name, value) }

@@ -49,10 +49,6 @@ public class GetFoundationModelResponse private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): GetFoundationModelResponse = GetFoundationModelResponse(this)
 
-        public fun modelDetails(block: FoundationModelDetails.Builder.() -> Unit) {
-            this.modelDetails = FoundationModelDetails.invoke(block)
-        }
-
         internal fun correctErrors(): Builder = this
     }
 }

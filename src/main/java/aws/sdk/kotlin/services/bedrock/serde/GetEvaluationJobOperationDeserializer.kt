@@ -21,8 +21,7 @@ import aws.smithy.kotlin.runtime.time.TimestampFormat
 
 internal class GetEvaluationJobOperationDeserializer : HttpDeserializer.NonStreaming<GetEvaluationJobResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetEvaluationJobResponse {
-        // The error thrower takes the body as it came; no body reads as an empty one.
-        if (!call.response.status.isSuccess()) throwGetEvaluationJobError(context, call, payload ?: ByteArray(0))
+        if (!call.response.status.isSuccess()) throwGetEvaluationJobError(context, call, payload)
         val builder = GetEvaluationJobResponse.Builder()
         payload?.let { deserializeGetEvaluationJobOperationBody(builder, it) }
         builder.correctErrors()
@@ -37,7 +36,7 @@ internal class GetEvaluationJobOperationDeserializer : HttpDeserializer.NonStrea
 internal fun throwGetEvaluationJobError(
     context: ExecutionContext,
     call: HttpCall,
-    payload: ByteArray,
+    payload: ByteArray?,
 ): Nothing {
     // re-attach the already read payload to the response
     val wrappedResponse = call.response.withPayload(payload)
