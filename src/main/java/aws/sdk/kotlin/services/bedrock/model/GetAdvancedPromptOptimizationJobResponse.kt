@@ -200,7 +200,7 @@ public class GetAdvancedPromptOptimizationJobResponse private constructor(builde
          */
         public fun inputConfig(block: aws.sdk.kotlin.services.bedrock.model.AdvancedPromptOptimizationInputConfig.Builder.() -> kotlin.Unit) {
             // Builds the nested config from the block and replaces any inputConfig set earlier.
-            this.inputConfig = awsSdkKotlinServicesBedrockModelAdvancedPromptOptimizationInputConfigDslBuilderRef.invoke(block)
+            this.inputConfig = aws.sdk.kotlin.services.bedrock.model.AdvancedPromptOptimizationInputConfig(block)
         }
 
         /**
@@ -209,7 +209,7 @@ public class GetAdvancedPromptOptimizationJobResponse private constructor(builde
          */
         public fun outputConfig(block: aws.sdk.kotlin.services.bedrock.model.AdvancedPromptOptimizationOutputConfig.Builder.() -> kotlin.Unit) {
             // Builds the nested config from the block and replaces any outputConfig set earlier.
-            this.outputConfig = awsSdkKotlinServicesBedrockModelAdvancedPromptOptimizationOutputConfigDslBuilderRef.invoke(block)
+            this.outputConfig = aws.sdk.kotlin.services.bedrock.model.AdvancedPromptOptimizationOutputConfig(block)
         }
 
         /**
@@ -244,9 +244,3 @@ public class GetAdvancedPromptOptimizationJobResponse private constructor(builde
     }
 }
 
-/**
- * These hold the companion objects whose invoke builds each nested config for the DSL functions in
- * Builder.
- */
-private val awsSdkKotlinServicesBedrockModelAdvancedPromptOptimizationInputConfigDslBuilderRef = aws.sdk.kotlin.services.bedrock.model.AdvancedPromptOptimizationInputConfig
-private val awsSdkKotlinServicesBedrockModelAdvancedPromptOptimizationOutputConfigDslBuilderRef = aws.sdk.kotlin.services.bedrock.model.AdvancedPromptOptimizationOutputConfig
