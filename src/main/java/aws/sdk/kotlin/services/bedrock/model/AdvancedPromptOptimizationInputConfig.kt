@@ -17,8 +17,7 @@ public class AdvancedPromptOptimizationInputConfig private constructor(builder: 
     }
 
     override fun hashCode(): Int {
-        var result = s3Uri.hashCode()
-        return result
+        return s3Uri.hashCode()
     }
 
     override fun equals(other: Any?): Boolean {

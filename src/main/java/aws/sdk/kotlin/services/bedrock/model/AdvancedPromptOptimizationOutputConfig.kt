@@ -23,8 +23,7 @@ public class AdvancedPromptOptimizationOutputConfig private constructor(builder:
     }
 
     override fun hashCode(): kotlin.Int {
-        var result = s3Uri.hashCode()
-        return result
+        return s3Uri.hashCode()
     }
 
     /**

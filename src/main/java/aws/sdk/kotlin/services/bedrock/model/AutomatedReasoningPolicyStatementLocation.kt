@@ -17,8 +17,7 @@ public class AutomatedReasoningPolicyStatementLocation private constructor(build
     }
 
     override fun hashCode(): Int {
-        var result = lines?.hashCode() ?: 0
-        return result
+        return lines?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

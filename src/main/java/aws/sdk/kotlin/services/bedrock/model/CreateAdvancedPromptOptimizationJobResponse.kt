@@ -17,8 +17,7 @@ public class CreateAdvancedPromptOptimizationJobResponse private constructor(bui
     }
 
     override fun hashCode(): Int {
-        var result = jobArn.hashCode()
-        return result
+        return jobArn.hashCode()
     }
 
     override fun equals(other: Any?): Boolean {

@@ -17,8 +17,7 @@ public class CreateModelInvocationJobResponse private constructor(builder: Build
     }
 
     override fun hashCode(): Int {
-        var result = jobArn.hashCode()
-        return result
+        return jobArn.hashCode()
     }
 
     override fun equals(other: Any?): Boolean {

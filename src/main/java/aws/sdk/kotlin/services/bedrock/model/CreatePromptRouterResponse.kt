@@ -17,8 +17,7 @@ public class CreatePromptRouterResponse private constructor(builder: Builder) {
     }
 
     override fun hashCode(): Int {
-        var result = promptRouterArn?.hashCode() ?: 0
-        return result
+        return promptRouterArn?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

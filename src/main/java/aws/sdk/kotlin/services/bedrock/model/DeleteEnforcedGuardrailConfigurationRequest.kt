@@ -21,8 +21,7 @@ public class DeleteEnforcedGuardrailConfigurationRequest private constructor(bui
     override fun hashCode(): kotlin.Int {
         // A null configId hashes to 0, in line with equals, which treats two requests without an
         // id as equal.
-        var result = configId?.hashCode() ?: 0
-        return result
+        return configId?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

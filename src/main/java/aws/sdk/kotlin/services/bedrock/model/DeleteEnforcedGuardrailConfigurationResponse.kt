@@ -19,8 +19,7 @@ public class DeleteEnforcedGuardrailConfigurationResponse private constructor(bu
     override fun hashCode(): kotlin.Int {
         // The class hash is the same for every instance, which keeps hashCode consistent with
         // equals returning true for any pair.
-        var result = this::class.hashCode()
-        return result
+        return this::class.hashCode()
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

@@ -20,8 +20,7 @@ public class DeleteFoundationModelAgreementRequest private constructor(builder: 
 
     override fun hashCode(): kotlin.Int {
         // A null modelId hashes to 0, so two requests without a modelId are equal and hash alike.
-        var result = modelId?.hashCode() ?: 0
-        return result
+        return modelId?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

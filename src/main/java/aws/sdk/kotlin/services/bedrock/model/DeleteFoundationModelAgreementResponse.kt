@@ -20,8 +20,7 @@ public class DeleteFoundationModelAgreementResponse private constructor(builder:
     override fun hashCode(): kotlin.Int {
         // Hashing the class gives every instance the same value, matching equals returning true
         // for any pair.
-        var result = this::class.hashCode()
-        return result
+        return this::class.hashCode()
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

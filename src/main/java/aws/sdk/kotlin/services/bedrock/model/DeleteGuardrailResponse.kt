@@ -19,8 +19,7 @@ public class DeleteGuardrailResponse private constructor(builder: Builder) {
     override fun hashCode(): kotlin.Int {
         // Every instance shares this hash, consistent with equals being true for any two
         // instances.
-        var result = this::class.hashCode()
-        return result
+        return this::class.hashCode()
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

@@ -17,8 +17,7 @@ public class GetEvaluationJobRequest private constructor(builder: Builder) {
     }
 
     override fun hashCode(): Int {
-        var result = jobIdentifier?.hashCode() ?: 0
-        return result
+        return jobIdentifier?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

@@ -17,8 +17,7 @@ public class GetFoundationModelRequest private constructor(builder: Builder) {
     }
 
     override fun hashCode(): Int {
-        var result = modelIdentifier?.hashCode() ?: 0
-        return result
+        return modelIdentifier?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

@@ -17,8 +17,7 @@ public class GetFoundationModelResponse private constructor(builder: Builder) {
     }
 
     override fun hashCode(): Int {
-        var result = modelDetails?.hashCode() ?: 0
-        return result
+        return modelDetails?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

@@ -17,8 +17,7 @@ public class PromptRouterTargetModel private constructor(builder: Builder) {
     }
 
     override fun hashCode(): Int {
-        var result = modelArn.hashCode()
-        return result
+        return modelArn.hashCode()
     }
 
     override fun equals(other: Any?): Boolean {

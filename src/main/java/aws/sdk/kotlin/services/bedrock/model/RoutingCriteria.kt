@@ -17,8 +17,7 @@ public class RoutingCriteria private constructor(builder: Builder) {
     }
 
     override fun hashCode(): Int {
-        var result = responseQualityDifference.hashCode()
-        return result
+        return responseQualityDifference.hashCode()
     }
 
     override fun equals(other: Any?): Boolean {
