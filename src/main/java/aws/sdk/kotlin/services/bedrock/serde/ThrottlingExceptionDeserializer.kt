@@ -4,6 +4,11 @@ import aws.sdk.kotlin.services.bedrock.model.ThrottlingException
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 public class ThrottlingExceptionDeserializer : HttpDeserializer.NonStreaming<ThrottlingException> {
     /**
@@ -18,5 +23,28 @@ public class ThrottlingExceptionDeserializer : HttpDeserializer.NonStreaming<Thr
         }
         builder.correctErrors()
         return builder.build()
+    }
+}
+
+/**
+ * Fills only message from the JSON error body into the builder the caller owns. Every other key is
+ * skipped.
+ */
+internal fun deserializeThrottlingExceptionError(builder: ThrottlingException.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MESSAGE_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        // The loop ends when findNextFieldIndex returns null, which marks the end of the object.
+        // If message appears more than once, the last value read wins.
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
     }
 }
