@@ -11,7 +11,6 @@ public class ServiceUnavailableExceptionDeserializer : HttpDeserializer.NonStrea
      * builder after correctErrors.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ServiceUnavailableException {
-        val response = call.response
         val builder = ServiceUnavailableException.Builder()
         if (payload != null) {
             deserializeServiceUnavailableExceptionError(builder, payload)

@@ -16,7 +16,6 @@ public class AccessDeniedExceptionDeserializer : HttpDeserializer.NonStreaming<A
      * with no message set.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): AccessDeniedException {
-        val response = call.response
         val builder = AccessDeniedException.Builder()
         if (payload != null) {
             deserializeAccessDeniedExceptionError(builder, payload)

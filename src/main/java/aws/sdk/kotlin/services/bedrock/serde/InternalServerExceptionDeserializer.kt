@@ -16,7 +16,6 @@ public class InternalServerExceptionDeserializer : HttpDeserializer.NonStreaming
      * with no message set.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InternalServerException {
-        val response = call.response
         val builder = InternalServerException.Builder()
         if (payload != null) {
             deserializeInternalServerExceptionError(builder, payload)

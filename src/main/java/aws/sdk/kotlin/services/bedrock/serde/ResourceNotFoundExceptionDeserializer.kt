@@ -16,7 +16,6 @@ public class ResourceNotFoundExceptionDeserializer : HttpDeserializer.NonStreami
      * with no message set.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ResourceNotFoundException {
-        val response = call.response
         val builder = ResourceNotFoundException.Builder()
         if (payload != null) {
             deserializeResourceNotFoundExceptionError(builder, payload)

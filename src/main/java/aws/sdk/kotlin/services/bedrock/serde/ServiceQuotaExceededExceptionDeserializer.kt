@@ -16,7 +16,6 @@ public class ServiceQuotaExceededExceptionDeserializer : HttpDeserializer.NonStr
      * with no message set.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ServiceQuotaExceededException {
-        val response = call.response
         val builder = ServiceQuotaExceededException.Builder()
         if (payload != null) {
             deserializeServiceQuotaExceededExceptionError(builder, payload)

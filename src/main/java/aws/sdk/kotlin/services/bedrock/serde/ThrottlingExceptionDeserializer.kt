@@ -16,7 +16,6 @@ public class ThrottlingExceptionDeserializer : HttpDeserializer.NonStreaming<Thr
      * with no message set.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ThrottlingException {
-        val response = call.response
         val builder = ThrottlingException.Builder()
         if (payload != null) {
             deserializeThrottlingExceptionError(builder, payload)

@@ -16,7 +16,6 @@ public class ValidationExceptionDeserializer : HttpDeserializer.NonStreaming<Val
      * with no message set.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ValidationException {
-        val response = call.response
         val builder = ValidationException.Builder()
         if (payload != null) {
             deserializeValidationExceptionError(builder, payload)
