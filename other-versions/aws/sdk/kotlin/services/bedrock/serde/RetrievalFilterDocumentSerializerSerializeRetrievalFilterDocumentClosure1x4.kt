@@ -7,7 +7,7 @@ import aws.smithy.kotlin.runtime.serde.Serializer
  * Forwards unchanged to serializeFilterAttributeDocument; it adds no behavior of its own.
  */
 internal object RetrievalFilterDocumentSerializerSerializeRetrievalFilterDocumentClosure1x4 : (Serializer, FilterAttribute) -> Unit {
-  override fun invoke(p1: Serializer, p2: FilterAttribute) {
-    serializeFilterAttributeDocument(p1, p2)
+  override fun invoke(serializer: Serializer, input: FilterAttribute) {
+    serializeFilterAttributeDocument(serializer, input)
   }
 }

@@ -7,7 +7,7 @@ import aws.smithy.kotlin.runtime.serde.Serializer
  * A stateless object, so one shared instance serves every call for this filter field.
  */
 internal object RetrievalFilterDocumentSerializerSerializeRetrievalFilterDocumentClosure1x5 : (Serializer, FilterAttribute) -> Unit {
-  override fun invoke(p1: Serializer, p2: FilterAttribute) {
-    serializeFilterAttributeDocument(p1, p2)
+  override fun invoke(serializer: Serializer, input: FilterAttribute) {
+    serializeFilterAttributeDocument(serializer, input)
   }
 }

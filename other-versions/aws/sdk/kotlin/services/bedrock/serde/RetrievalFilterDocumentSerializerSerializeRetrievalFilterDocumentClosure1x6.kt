@@ -7,7 +7,7 @@ import aws.smithy.kotlin.runtime.serde.Serializer
  * Forwards both arguments to serializeFilterAttributeDocument in the same order.
  */
 internal object RetrievalFilterDocumentSerializerSerializeRetrievalFilterDocumentClosure1x6 : (Serializer, FilterAttribute) -> Unit {
-  override fun invoke(p1: Serializer, p2: FilterAttribute) {
-    serializeFilterAttributeDocument(p1, p2)
+  override fun invoke(serializer: Serializer, input: FilterAttribute) {
+    serializeFilterAttributeDocument(serializer, input)
   }
 }

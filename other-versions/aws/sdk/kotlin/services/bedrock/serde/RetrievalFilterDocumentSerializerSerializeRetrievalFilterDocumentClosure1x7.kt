@@ -8,7 +8,7 @@ import aws.smithy.kotlin.runtime.serde.Serializer
  * unaffected.
  */
 internal object RetrievalFilterDocumentSerializerSerializeRetrievalFilterDocumentClosure1x7 : (Serializer, FilterAttribute) -> Unit {
-  override fun invoke(p1: Serializer, p2: FilterAttribute) {
-    serializeFilterAttributeDocument(p1, p2)
+  override fun invoke(serializer: Serializer, input: FilterAttribute) {
+    serializeFilterAttributeDocument(serializer, input)
   }
 }

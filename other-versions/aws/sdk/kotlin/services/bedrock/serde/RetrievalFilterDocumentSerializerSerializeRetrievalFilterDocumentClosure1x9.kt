@@ -7,7 +7,7 @@ import aws.smithy.kotlin.runtime.serde.Serializer
  * Writes a FilterAttribute struct for its field by delegating to serializeFilterAttributeDocument.
  */
 internal object RetrievalFilterDocumentSerializerSerializeRetrievalFilterDocumentClosure1x9 : (Serializer, FilterAttribute) -> Unit {
-  override fun invoke(p1: Serializer, p2: FilterAttribute) {
-    serializeFilterAttributeDocument(p1, p2)
+  override fun invoke(serializer: Serializer, input: FilterAttribute) {
+    serializeFilterAttributeDocument(serializer, input)
   }
 }
