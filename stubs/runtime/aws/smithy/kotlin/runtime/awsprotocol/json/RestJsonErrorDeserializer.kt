@@ -22,12 +22,12 @@ public object RestJsonErrorDeserializer {
         val CODE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("code"))
         val TYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("__type"))
         val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
-        val MESSAGE2_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Message"))
+        val CAPITALIZED_MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Message"))
         val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
             field(CODE_DESCRIPTOR)
             field(TYPE_DESCRIPTOR)
             field(MESSAGE_DESCRIPTOR)
-            field(MESSAGE2_DESCRIPTOR)
+            field(CAPITALIZED_MESSAGE_DESCRIPTOR)
         }
         var code = headers["X-Amzn-ErrorType"]
         var message: String? = null
@@ -36,7 +36,7 @@ public object RestJsonErrorDeserializer {
                 loop@while (true) {
                     when (findNextFieldIndex()) {
                         CODE_DESCRIPTOR.index, TYPE_DESCRIPTOR.index -> deserializeString().let { if (code == null) code = it }
-                        MESSAGE_DESCRIPTOR.index, MESSAGE2_DESCRIPTOR.index -> message = deserializeString()
+                        MESSAGE_DESCRIPTOR.index, CAPITALIZED_MESSAGE_DESCRIPTOR.index -> message = deserializeString()
                         null -> break@loop
                         else -> skipValue()
                     }
